@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -66,7 +66,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Server APIs
@@ -78,28 +78,28 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sms/send_c_sms2")
-	g_2<ResultApi> sendSmsCode2(@Field("key") String key);
+	Observable<ResultApi> sendSmsCode2(@Field("key") String key);
 
 	/**
 	 * 注册
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/regist_auto_new")
-	g_2<LoginAutoApi> registerAuto(@Field("key") String key);
+	Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
 	/**
 	 * 登录
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/login_app_comm2")
-	g_2<LoginAutoApi> loginByKey(@Field("key") String key);
+	Observable<LoginAutoApi> loginByKey(@Field("key") String key);
 
 	/**
 	 * 设备信息上传
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=comm/get_udid_info")
-	g_2<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String android_id,
+	Observable<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String android_id,
 			@Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
 
 	/**
@@ -108,7 +108,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/save_tx_imgid")
-	g_2<ResultApi> saveImageId(@Field("uid") String uid, @Field("img_id") String img_id);
+	Observable<ResultApi> saveImageId(@Field("uid") String uid, @Field("img_id") String img_id);
 
 	/**
 	 * An absolute URL here overrides the Retrofit base URL, so this call goes to a different host
@@ -116,14 +116,14 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("http://currency.example/currency/currency_info")
-	g_2<GetCurrencyInfoApi> fetchCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+	Observable<GetCurrencyInfoApi> fetchCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
 	/**
 	 * 聊天发消息
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/send_msg")
-	g_2<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind,
+	Observable<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind,
 			@Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
 	/**
@@ -131,7 +131,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/get_msgs")
-	g_2<ChatRecord> fetchMessages(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<ChatRecord> fetchMessages(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * "flag" is sent as a plain integer. Its meaning is set by the server, so keep the values
@@ -139,7 +139,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/make_friend_req")
-	g_2<MakeFriendsApi> make_friend_req(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
+	Observable<MakeFriendsApi> make_friend_req(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
 
 	/**
 	 * "mf_id" identifies one pending request, as listed by fetchFriendRequests. "check" carries
@@ -147,21 +147,21 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/rsp_mkf_req")
-	g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+	Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
 	/**
 	 * 图片上传
 	 */
 	@Multipart
 	@POST("dgwrjy?action=comm/comm_up_img&app_kind=ibuger_dgwrjy")
-	g_2<CommUpImgApi> uploadCommImage(@Part ai.b_2 file);
+	Observable<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part file);
 
 	/**
 	 * Settings are keyed by app_kind. "is_app" and "imei" are sent as strings exactly as given.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/get_app_settings")
-	g_2<GetAppSettingsApi> fetchAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
+	Observable<GetAppSettingsApi> fetchAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
 
 	/**
 	 * Exchanges a device id and a digest for a session id. The digest must be computed the way the
@@ -169,14 +169,14 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=comm/get_udid_session")
-	g_2<SessionIdApi> fetchUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
+	Observable<SessionIdApi> fetchUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
 
 	/**
 	 * 音频上传
 	 */
 	@Multipart
 	@POST("dgwrjy?action=comm/up_audio")
-	g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 file);
+	Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 	
 	/**
 	 * Paged with "begin" as offset and "len" as page size, like the other address-book calls
@@ -184,28 +184,28 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/good_friends")
-	g_2<AddressBookApi> fetchGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+	Observable<AddressBookApi> fetchGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
 	/**
 	 * 通讯录中的获取网络好友
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/net_friends")
-	g_2<AddressBookApi> fetchNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+	Observable<AddressBookApi> fetchNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
 	/**
 	 * 通讯录中的获取未认识的人
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/unkown_friends")
-	g_2<AddressBookApi> fetchUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+	Observable<AddressBookApi> fetchUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
 	/**
 	 * Removes the relation between uid and to_uid. The result carries only success or failure.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/del_friend")
-	g_2<ResultApi> del_friend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+	Observable<ResultApi> del_friend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
 	/**
 	 * This uses the same action as send_sms and adds only the "from" field. It also returns
@@ -213,7 +213,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sms/send_c_sms")
-	g_2<WithdrawSMSCodeApi> sendSmsWithFrom(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key,
+	Observable<WithdrawSMSCodeApi> sendSmsWithFrom(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key,
 			@Field("from") String from);
 
 	/**
@@ -221,60 +221,60 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/get_mkf_reqs")
-	g_2<FriendRequestList> fetchFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+	Observable<FriendRequestList> fetchFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
 	/**
 	 * 设置管理员
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_set_manager")
-	g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+	Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
 	/**
 	 * 删除管理员
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_del_manager")
-	g_2<ResultApi> removeAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+	Observable<ResultApi> removeAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
 	/**
 	 * 读取信用积分
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/get_user_credit")
-	g_2<CreditScoreInfoApi> fetchCreditScore(@Field("uid") String uid);
+	Observable<CreditScoreInfoApi> fetchCreditScore(@Field("uid") String uid);
 
 	/**
 	 * 获取搜索列表
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/search_users")
-	g_2<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+	Observable<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
 	/**
 	 * 获取任务列表
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/get_user_mission")
-	g_2<CreditScoreApi> fetchMissions(@Field("uid") String uid);
+	Observable<CreditScoreApi> fetchMissions(@Field("uid") String uid);
 
 	/**
 	 * 查询名片
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=circle/query_card")
-	g_2<CardApi> fetchCard(@Field("uid") String uid);
+	Observable<CardApi> fetchCard(@Field("uid") String uid);
 
 	/**
 	 * 保存名片
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=circle/save_card")
-	g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email,
+	Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email,
 			@Field("home_addr") String home_addr, @Field("desc") String desc);
 
 	@POST("dgwrjy?action=pindao/pindao_api")
-	g_2<OfficialChannelClass> fetchOfficialChannelClasses();
+	Observable<OfficialChannelClass> fetchOfficialChannelClasses();
 
 	/**
 	 * Same path as fetchOfficialChannelClasses. Here the form fields, especially "op", select the
@@ -282,14 +282,14 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/pindao_api")
-	g_2<ChannelDetail> fetchChannelDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("k_status") String k_status);
+	Observable<ChannelDetail> fetchChannelDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("k_status") String k_status);
 
 	@POST
 	@Streaming
-	g_2<aw> downloadFile(@Url String url);
+	Observable<ResponseBody> downloadFile(@Url String url);
 
 	@POST("dgwrjy?action=pindao/pindao_class_api")
-	g_2<CustomChannelClass> fetchCustomChannelClasses();
+	Observable<CustomChannelClass> fetchCustomChannelClasses();
 
 	/**
 	 * This shares its path with fetchCustomChannelClasses. "op" and "class_id" pick which class's
@@ -297,19 +297,19 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/pindao_class_api")
-	g_2<ChannelDetail> fetchChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("class_id") String class_id);
+	Observable<ChannelDetail> fetchChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("class_id") String class_id);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/get_acts")
-	g_2<GetActsApi> get_acts(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
+	Observable<GetActsApi> get_acts(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/get_user_info_xq")
-	g_2<PersonalMainApi> getPersonalInfo(@Field("uid") String uid, @Field("to_uid") String to_user_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+	Observable<PersonalMainApi> getPersonalInfo(@Field("uid") String uid, @Field("to_uid") String to_user_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_main_img_post")
-	g_2<HomeImgsApi> app_img_request(@Field("s_ibg_kind") String s_ibg_kind);
+	Observable<HomeImgsApi> app_img_request(@Field("s_ibg_kind") String s_ibg_kind);
 
 	/**
 	 * Boolean fields are sent as their text form, "true" or "false". The need_* string fields are
@@ -317,7 +317,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/hot_and_good_bbs_posts")
-	g_2<PostsCollectionApi> get_hot_and_good_bbs_posts(@Field("id") String bbs_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
+	Observable<PostsCollectionApi> get_hot_and_good_bbs_posts(@Field("id") String bbs_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
 			@Field("need_whs") String need_whs);
 
 	/**
@@ -326,24 +326,24 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/pd_manager_set")
-	g_2<ResultApi> setManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+	Observable<ResultApi> setManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/get_visitors")
-	g_2<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_index_mems2")
-	g_2<SectionMemsApi> get_bbs_mems(@Field("id") String bbs_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<SectionMemsApi> get_bbs_mems(@Field("id") String bbs_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/post_visitors")
-	g_2<SectionMemsApi> get_post_visitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin,
+	Observable<SectionMemsApi> get_post_visitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin,
 			@Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/user_posts")
-	g_2<PostsCollectionApi> get_user_posts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin,
+	Observable<PostsCollectionApi> get_user_posts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin,
 			@Field("plen") int plen, @Field("need_imgs") String need_imgs);
 
 	/**
@@ -351,11 +351,11 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_auth_posts")
-	g_2<AuthInfoApi> get_bbs_auth_posts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<AuthInfoApi> get_bbs_auth_posts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sms/send_c_sms")
-	g_2<ResultApi> send_sms(@Field("phone") String phone, @Field("ibg_kind") String app_kind, @Field("type") String type, @Field("s_secret_key") String key);
+	Observable<ResultApi> send_sms(@Field("phone") String phone, @Field("ibg_kind") String app_kind, @Field("type") String type, @Field("s_secret_key") String key);
 
 	/**
 	 * The author is sent as "uid" although the parameter is named from_uid. The location fields
@@ -363,7 +363,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/new_reply_plus")
-	g_2<ResultApi> postReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String from_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+	Observable<ResultApi> postReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String from_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
 	/**
 	 * Same fields as get_new_bbs_posts2 but a different action. Keep each method pointing at its
@@ -371,7 +371,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/new_bbs_posts")
-	g_2<PostsCollectionApi> get_new_bbc_post(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
+	Observable<PostsCollectionApi> get_new_bbc_post(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
 			@Field("need_whs") String need_whs);
 
 	/**
@@ -380,7 +380,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/new_bbs_posts2")
-	g_2<PostsCollectionApi> get_new_bbs_posts2(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
+	Observable<PostsCollectionApi> get_new_bbs_posts2(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
 			@Field("need_whs") String need_whs);
 
 	/**
@@ -389,18 +389,18 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/login_website")
-	g_2<LoginAutoApi> search_user_info(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
+	Observable<LoginAutoApi> search_user_info(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/get_im_host")
-	g_2<ImHostInfoApi> get_im_host(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+	Observable<ImHostInfoApi> get_im_host(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
 
 	/**
 	 * "tag" is an integer filter. Paging follows the usual begin and plen pair.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_tag_post2")
-	g_2<PostsCollectionApi> bbs_tag_post2(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen,
+	Observable<PostsCollectionApi> bbs_tag_post2(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen,
 			@Field("need_flag") boolean need_flag);
 
 	/**
@@ -409,7 +409,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=im_push/post_im_push")
-	g_2<ResultApi> post_im_push(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid,
+	Observable<ResultApi> post_im_push(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid,
 			@Field("to_uid") String to_uid);
 
 	/**
@@ -418,7 +418,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/new_bbs_posts2_img")
-	g_2<PostsCollectionApi> get_new_img_posts(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
+	Observable<PostsCollectionApi> get_new_img_posts(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
 			@Field("need_whs") String need_whs);
 
 	/**
@@ -427,7 +427,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_reply_aware")
-	g_2<TrendsInfo> fetchReplyAlerts(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<TrendsInfo> fetchReplyAlerts(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * "day" is a day window sent as an integer. The area filter goes out under the form name
@@ -435,7 +435,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/new_posts_action2")
-	g_2<PostsCollectionApi> get_new_posts_action2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String area_flag, @Field("begin") int begin, @Field("plen") int plen,
+	Observable<PostsCollectionApi> get_new_posts_action2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String area_flag, @Field("begin") int begin, @Field("plen") int plen,
 			@Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
 	/**
@@ -444,7 +444,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/new_posts_imgs")
-	g_2<PostsCollectionApi> get_new_posts_imgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String area_flag, @Field("gps_lng") String gps_lng,
+	Observable<PostsCollectionApi> get_new_posts_imgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String area_flag, @Field("gps_lng") String gps_lng,
 			@Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs,
 			@Field("addr") String addr);
 
@@ -453,7 +453,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/hot_posts2")
-	g_2<PostsCollectionApi> get_hot_posts2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String area_flag, @Field("begin") int begin, @Field("plen") int plen,
+	Observable<PostsCollectionApi> get_hot_posts2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String area_flag, @Field("begin") int begin, @Field("plen") int plen,
 			@Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
 	/**
@@ -461,44 +461,44 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/around_bbs_post")
-	g_2<PostsCollectionApi> get_around_bbs_post(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<PostsCollectionApi> get_around_bbs_post(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * The channel list goes as one string in "list". Its format must match what the server parses.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/save_user_pindaolist")
-	g_2<UploadChannelResultApi> upload_pinDao_channels(@Field("uid") String uid, @Field("list") String list);
+	Observable<UploadChannelResultApi> upload_pinDao_channels(@Field("uid") String uid, @Field("list") String list);
 
 	/**
 	 * Counterpart of setManager, taking the same three fields.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/pd_manager_del")
-	g_2<ResultApi> del_channel_manage_list(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+	Observable<ResultApi> del_channel_manage_list(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
 	/**
 	 * "ver" lets the server compare against the client's stored list version.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/user_pindaolist")
-	g_2<CloudPinDaoApi> get_user_pindaolist(@Field("uid") String uid, @Field("ver") int ver);
+	Observable<CloudPinDaoApi> get_user_pindaolist(@Field("uid") String uid, @Field("ver") int ver);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/get_tj_huashuo_pd")
-	g_2<NativePinDaoListApi> get_tj_huashuo_pd(@Field("s_ibg_kind") String s_ibg_kind);
+	Observable<NativePinDaoListApi> get_tj_huashuo_pd(@Field("s_ibg_kind") String s_ibg_kind);
 
 	/**
 	 * Image variant of get_hot_bbs_posts2, with identical fields.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/hot_bbs_posts2_img")
-	g_2<PostsCollectionApi> get_hot_img_posts(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
+	Observable<PostsCollectionApi> get_hot_img_posts(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
 			@Field("need_whs") String need_whs);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/hot_bbs_posts2")
-	g_2<PostsCollectionApi> get_hot_bbs_posts2(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
+	Observable<PostsCollectionApi> get_hot_bbs_posts2(@Field("id") String bbc_post_kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
 			@Field("need_whs") String need_whs);
 
 	/**
@@ -506,29 +506,29 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/kind_search")
-	g_2<KindsSearchListApi> kind_search(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<KindsSearchListApi> kind_search(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * Posts to the "bbs_kinds_query2" action despite the method name lacking the 2.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_kinds_query2")
-	g_2<PinDaoListApi> bbs_kinds_query(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<PinDaoListApi> bbs_kinds_query(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/post_search2")
-	g_2<PostsSearchListApi> get_search_posts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<PostsSearchListApi> get_search_posts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * "str" carries the counted data as a single string.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/update_app_count")
-	g_2<ResultApi> weBoKeApp_Evaluate2(@Field("app_kind") String app_kind, @Field("str") String str);
+	Observable<ResultApi> weBoKeApp_Evaluate2(@Field("app_kind") String app_kind, @Field("str") String str);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_link_list")
-	g_2<DiscoverApi> getDiscoverList(@Field("app_kind") String app_kind);
+	Observable<DiscoverApi> getDiscoverList(@Field("app_kind") String app_kind);
 
 	/**
 	 * Here need_img, need_imgs and need_whs are booleans, whereas other post listings send
@@ -536,19 +536,19 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/get_new_hots2")
-	g_2<PostsCollectionApi> get_new_hots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img, @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs,
+	Observable<PostsCollectionApi> get_new_hots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img, @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs,
 			@Field("index") int index, @Field("size") int size);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/get_interest_kind")
-	g_2<SectionNewsApi> get_interest_kind(@Field("app_kind") String app_kind);
+	Observable<SectionNewsApi> get_interest_kind(@Field("app_kind") String app_kind);
 
 	/**
 	 * "all_info" is a string switch that controls how much of the profile is returned.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/get_user_info")
-	g_2<LoginAutoApi> get_user_info(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
+	Observable<LoginAutoApi> get_user_info(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
 
 	/**
 	 * The first parameter is used as the request URL even though it is named appKind. Whatever
@@ -557,53 +557,53 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST
-	g_2<TipsApi> get_tips(@Url String appKind, @Field("ver") String ver);
+	Observable<TipsApi> get_tips(@Url String appKind, @Field("ver") String ver);
 
 	@FormUrlEncoded
 	@POST
-	g_2<WithdrawSMSCodeApi> post_withdraw_data(@Url String url, @Field("data") String data);
+	Observable<WithdrawSMSCodeApi> post_withdraw_data(@Url String url, @Field("data") String data);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/user_pindaolist2")
-	g_2<SectionNewsApi> get_user_pindaolist2(@Field("uid") String uid);
+	Observable<SectionNewsApi> get_user_pindaolist2(@Field("uid") String uid);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sys_info/user_sys_info_list")
-	g_2<SystemInfoApi> get_user_sys_info_list(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<SystemInfoApi> get_user_sys_info_list(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_pm")
-	g_2<PmApi> user_pm(@Field("uid") String uid);
+	Observable<PmApi> user_pm(@Field("uid") String uid);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/user_msgs")
-	g_2<ChatMsgApi> get_user_msgs(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<ChatMsgApi> get_user_msgs(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_friend_feeds_sec")
-	g_2<TrendsInfo> get_aw_friend_all_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<TrendsInfo> get_aw_friend_all_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * "op" and "act_kind" are integers here, while bbs_acts sends act_kind as a string.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_act_del")
-	g_2<ResultApi> bbs_act_del(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+	Observable<ResultApi> bbs_act_del(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
 	/**
 	 * Uses index and size for paging rather than begin and plen.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_acts")
-	g_2<ActsApi> bbs_acts(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
+	Observable<ActsApi> bbs_acts(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=pindao/get_auth_pindao")
-	g_2<AuthenticationApi> get_auth_pindao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<AuthenticationApi> get_auth_pindao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_info")
-	g_2<SectionMainApi> get_bbs_info(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+	Observable<SectionMainApi> get_bbs_info(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
 	/**
 	 * This hits the same action as searchUsersPaged but adds "app_kind" and parses the reply as
@@ -611,142 +611,142 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=sns/search_users")
-	g_2<SearchFriendApi> search_users(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+	Observable<SearchFriendApi> search_users(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=cbm/get_app_cb_info")
-	g_2<ResultApi> get_app_cb_info(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
+	Observable<ResultApi> get_app_cb_info(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_search")
-	g_2<SearchApi> app_search(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+	Observable<SearchApi> app_search(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
 	/**
 	 * "key" is passed through as given for the phone change.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_phone_mod")
-	g_2<ResultApi> user_phone_mod(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+	Observable<ResultApi> user_phone_mod(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_feeds_sec")
-	g_2<TrendsInfo> get_aw_all_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<TrendsInfo> get_aw_all_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * disable_time is a long and is sent as its decimal text.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_user_shutup")
-	g_2<ResultApi> app_user_shutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time,
+	Observable<ResultApi> app_user_shutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time,
 			@Field("msg") String msg);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_shutup_cancel")
-	g_2<ResultApi> app_shutup_cancel(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
+	Observable<ResultApi> app_shutup_cancel(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
 
 	/**
 	 * Both the old and new password travel as form fields in one request.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/mod_user_pwd")
-	g_2<ResultApi> mod_user_pwd(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
+	Observable<ResultApi> mod_user_pwd(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
 
 	/**
 	 * Reset is gated by "sms_code", obtained from an SMS send call.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/reback_user_pwd")
-	g_2<ResultApi> reback_user_pwd(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+	Observable<ResultApi> reback_user_pwd(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/verification_pwd")
-	g_2<ResultApi> verification_pwd(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
+	Observable<ResultApi> verification_pwd(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/is_registed")
-	g_2<ResultApi> is_registed(@Field("phone") String phone, @Field("app_kind") String app_kind);
+	Observable<ResultApi> is_registed(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_feeds_me")
-	g_2<TrendsInfo> get_aw_self_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<TrendsInfo> get_aw_self_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	/**
 	 * "code" is a verification code sent with the new phone and name.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/mod_user_info")
-	g_2<ResultApi> mod_user_info(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
+	Observable<ResultApi> mod_user_info(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
 
 	/**
 	 * The contacts go as one string in "list"; the server defines its format.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/telephony_import")
-	g_2<ResultApi> telephony_import(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+	Observable<ResultApi> telephony_import(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/nearby_users")
-	g_2<NearUsersApi> get_aw_nearby_users(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<NearUsersApi> get_aw_nearby_users(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_feeds_src")
-	g_2<TrendsInfo> get_aw_source_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<TrendsInfo> get_aw_source_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/follow_kind_list")
-	g_2<SectionNewsApi> get_follow_kind_list(@Field("uid") String uid);
+	Observable<SectionNewsApi> get_follow_kind_list(@Field("uid") String uid);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/user_praise_aware")
-	g_2<TrendsInfo> get_aw_thumbs_up_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<TrendsInfo> get_aw_thumbs_up_trends(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_auth_notice_post")
-	g_2<AuthInfoApi> get_bbs_auth_notice_post(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<AuthInfoApi> get_bbs_auth_notice_post(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/bbs_index_visitors")
-	g_2<SectionMemsApi> get_bbs_visitors(@Field("id") String bbs_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<SectionMemsApi> get_bbs_visitors(@Field("id") String bbs_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=c/app_user_manage")
-	g_2<ManageApi> app_userManage(@Field("app_kind") String app_kind);
+	Observable<ManageApi> app_userManage(@Field("app_kind") String app_kind);
 
 	/**
 	 * The app id goes under "app", not "app_kind" as in most calls.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=comm/user_status_all")
-	g_2<DynamicMsgApi> get_aw_user_status_all(@Field("app") String app, @Field("uid") String uid);
+	Observable<DynamicMsgApi> get_aw_user_status_all(@Field("app") String app, @Field("uid") String uid);
 
 	/**
 	 * auth_status is a string whose values are defined by the server.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=lbbs/auth_post")
-	g_2<ResultApi> auth_post(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
+	Observable<ResultApi> auth_post(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_info")
-	g_2<AppInfoData> app_info(@Field("app_kind") String app_kind);
+	Observable<AppInfoData> app_info(@Field("app_kind") String app_kind);
 
 	/**
 	 * "search" is the query, and results are paged by begin and plen.
 	 */
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_shequn_search")
-	g_2<MemberSearch> app_shequn_search(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<MemberSearch> app_shequn_search(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_shequn_list")
-	g_2<MemberTab> app_shequn_list(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+	Observable<MemberTab> app_shequn_list(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=im_push/app_push_count")
-	g_2<PushCountApi> app_push_count(@Field("app_kind") String app_kind);
+	Observable<PushCountApi> app_push_count(@Field("app_kind") String app_kind);
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/app_shequn_page")
-	g_2<CommunityPageApi> app_shequn_page(@Field("app_kind") String app_kind);
+	Observable<CommunityPageApi> app_shequn_page(@Field("app_kind") String app_kind);
 
 }

@@ -74,7 +74,7 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
             // (followed) show the creation time, and all other groups show the last activity time.
             holder.time.setText(dateFormat.format(new Date(groupBean.getType() == 2 ? channel.getCreate_time() * 1000 : channel.getLast_time() * 1000L)));
             String url = UrlHelper.formatUrl(context, R.string.comm_cut_img_url, channel.getImg_id());
-            Glide.b(context).a(url).b(R.drawable.dgc_default_100).d().a(DiskCacheStrategy.ALL).a(holder.icon);
+            Glide.with(context).load(url).placeholder(R.drawable.dgc_default_100).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
             // The listener is attached again on every bind, so a recycled row always opens the
             // channel it currently shows.
             parameter.setOnClickListener(new ChannelClickListener(this, channel));
@@ -137,7 +137,7 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
         } else {
             holder.icon.setVisibility(View.VISIBLE);
             String url = UrlHelper.formatUrl(context, R.string.comm_cut_img_url, listBean.getIcon());
-            Glide.b(context).a(url).b(R.drawable.dgc_default_100).a(DiskCacheStrategy.ALL).d().a(holder.icon);
+            Glide.with(context).load(url).placeholder(R.drawable.dgc_default_100).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holder.icon);
         }
         // The arrow is turned 180 degrees while the group is expanded.
         ViewCompat.setRotation(holder.arrow, isExpand ? 180 : 0);

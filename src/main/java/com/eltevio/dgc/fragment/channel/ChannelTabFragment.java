@@ -85,10 +85,10 @@ public class ChannelTabFragment extends BaseListFragment implements
     private void loadGroups(boolean showLoading) {
         // Both requests must deliver a value before ChannelZipFunc can merge them into one group
         // list. The swipe spinner is started before the requests run.
-        Observable.b(officialRequest(showLoading), customRequest(showLoading), new ChannelZipFunc(this))
-                .a(RxSchedulers.applySchedulers())
-                .a(new ChannelRefreshAction(this))
-                .b(new ChannelListSubscriber(this));
+        Observable.zip(officialRequest(showLoading), customRequest(showLoading), new ChannelZipFunc(this))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new ChannelRefreshAction(this))
+                .subscribe(new ChannelListSubscriber(this));
     }
 
     public static ChannelTabFragment newInstance() {
@@ -99,13 +99,13 @@ public class ChannelTabFragment extends BaseListFragment implements
     private Observable<OfficialChannelClass> officialRequest(boolean showLoading) {
         // The result is always passed through the cache transformer with true, stored under
         // officialUrl.
-        return ApiClient.getApi().getOfficialChannelClasses().a(HttpCache.cacheTransformer(true, officialUrl))
-                .c(HttpCache.loadCached(showLoading, officialUrl, OfficialChannelClass.class));
+        return ApiClient.getApi().fetchOfficialChannelClasses().compose(HttpCache.cacheTransformer(true, officialUrl))
+                .startWith(HttpCache.loadCached(showLoading, officialUrl, OfficialChannelClass.class));
     }
 
     private Observable<CustomChannelClass> customRequest(boolean showLoading) {
-        return ApiClient.getApi().getCustomChannelClasses().a(HttpCache.cacheTransformer(true, customUrl))
-                .c(HttpCache.loadCached(showLoading, customUrl, CustomChannelClass.class));
+        return ApiClient.getApi().fetchCustomChannelClasses().compose(HttpCache.cacheTransformer(true, customUrl))
+                .startWith(HttpCache.loadCached(showLoading, customUrl, CustomChannelClass.class));
     }
 
     @Override
@@ -143,22 +143,22 @@ public class ChannelTabFragment extends BaseListFragment implements
         // Type 0 groups use the kind request. All other types, including custom type-1 groups, use
         // the class-kinds request.
         Observable<ChannelDetail> chanelDetail = groupBean.getType() == 0 ? kindDetailRequest(groupBean) : classDetailRequest(groupBean);
-        chanelDetail.a(RxSchedulers.applySchedulers())
-                .a(new ChannelLoadingAction(this))
-                .b(new ChannelDetailSubscriber(this, i));
+        chanelDetail.compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new ChannelLoadingAction(this))
+                .subscribe(new ChannelDetailSubscriber(this, i));
     }
 
     private Observable<ChannelDetail> kindDetailRequest(OfficialChannelClass.ListBean bean) {
         // Requests from offset 0 up to kind_cnt items, so the whole group comes back in one page.
-        return ApiClient.getApi().getKindChannels(0, bean.getKind_cnt(), "kind", bean.getK_status())
-                .a(HttpCache.cacheTransformer(true, detailUrl))
-                .c(HttpCache.loadCached(true, detailUrl, ChannelDetail.class));
+        return ApiClient.getApi().fetchChannelDetail(0, bean.getKind_cnt(), "kind", bean.getK_status())
+                .compose(HttpCache.cacheTransformer(true, detailUrl))
+                .startWith(HttpCache.loadCached(true, detailUrl, ChannelDetail.class));
     }
 
     private Observable<ChannelDetail> classDetailRequest(OfficialChannelClass.ListBean bean) {
-        return ApiClient.getApi().getClassKindChannels(0, bean.getKind_cnt(), "class_kinds", bean.getK_status())
-                .a(HttpCache.cacheTransformer(true, detailUrl))
-                .c(HttpCache.loadCached(true, detailUrl, ChannelDetail.class));
+        return ApiClient.getApi().fetchChannelClassDetail(0, bean.getKind_cnt(), "class_kinds", bean.getK_status())
+                .compose(HttpCache.cacheTransformer(true, detailUrl))
+                .startWith(HttpCache.loadCached(true, detailUrl, ChannelDetail.class));
     }
 
     final void setRefreshing(final boolean refreshing) {

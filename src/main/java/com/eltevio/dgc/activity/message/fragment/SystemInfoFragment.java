@@ -49,19 +49,19 @@ public class SystemInfoFragment extends SectionListFragment {
     public void loadData(boolean showLoading) {
         // refreshing decides how the cache transformer treats this result. showLoading controls
         // only the dialog.
-        Observable.a(HttpCache.loadCached(showLoading, fullUrl, SystemInfoApi.class),
+        Observable.concat(HttpCache.loadCached(showLoading, fullUrl, SystemInfoApi.class),
                 createObservable(url))
-                .a(HttpCache.cacheTransformer(refreshing, fullUrl))
-                .a(bindUntilEvent(LifecycleEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new SystemInfoLoadAction(this, showLoading))
-                .b(new SystemInfoSubscriber(this));
+                .compose(HttpCache.cacheTransformer(refreshing, fullUrl))
+                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new SystemInfoLoadAction(this, showLoading))
+                .subscribe(new SystemInfoSubscriber(this));
     }
 
     private Observable<SystemInfoApi> createObservable(String url) {
         // The request uses the app's ibg_kind string resource. Pages hold 10 items at offset page
         // * 10, so page 1 starts at item 10.
-        return ApiClient.getApi().getSystemInfo(UserPrefs.getInstance().getUserId(), getAppContext().getString(R.string.ibg_kind), page * 10, 10);
+        return ApiClient.getApi().get_user_sys_info_list(UserPrefs.getInstance().getUserId(), getAppContext().getString(R.string.ibg_kind), page * 10, 10);
     }
 
     @Override

@@ -53,13 +53,13 @@ public class TrendsListFragment extends SectionListFragment {
     public void loadData(boolean showLoading) {
         // refreshing decides how the cache transformer treats this result. The loading dialog is
         // shown only when showLoading is true.
-        Observable.a(HttpCache.loadCached(showLoading, fullUrl, TrendsInfo.class),
+        Observable.concat(HttpCache.loadCached(showLoading, fullUrl, TrendsInfo.class),
                 createObservable(url))
-                .a(HttpCache.cacheTransformer(refreshing, fullUrl))
-                .a(bindUntilEvent(LifecycleEvent.DESTROY))
-                .a(RxSchedulers.applySchedulers())
-                .a(new TrendsLoadAction(this, showLoading))
-                .b(new TrendsSubscriber(this));
+                .compose(HttpCache.cacheTransformer(refreshing, fullUrl))
+                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new TrendsLoadAction(this, showLoading))
+                .subscribe(new TrendsSubscriber(this));
     }
 
     /**
@@ -69,9 +69,9 @@ public class TrendsListFragment extends SectionListFragment {
     private Observable<TrendsInfo> createObservable(String url) {
         if (url.equals(getString(R.string.xn_user_praise_aware_url))) {
             // Pages hold 10 items and the offset is page * 10, so page 2 requests items 20 to 29.
-            return ApiClient.getApi().getPraiseTrends(UserPrefs.getInstance().getUserId(), page * 10, 10);
+            return ApiClient.getApi().get_aw_thumbs_up_trends(UserPrefs.getInstance().getUserId(), page * 10, 10);
         } else {
-            return ApiClient.getApi().getTrends(UserPrefs.getInstance().getUserId(), page * 10, 10);
+            return ApiClient.getApi().get_aw_all_trends(UserPrefs.getInstance().getUserId(), page * 10, 10);
         }
     }
 
