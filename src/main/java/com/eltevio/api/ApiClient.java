@@ -9,7 +9,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's server, at the base address of R.string.api_base_url.
+ * The app's server, at the base address of R.string.api_base_url. Calls run asynchronously, so
+ * subscribing to one never holds up another (a cached copy zipped with it shows at once).
  */
 public class ApiClient {
     private static ApiService api;
@@ -18,7 +19,7 @@ public class ApiClient {
         if (api == null) {
             api = new Retrofit.Builder()
                     .baseUrl(MainApplication.getContext().getString(R.string.api_base_url))
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.createAsync())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);

@@ -185,6 +185,7 @@ public class ChannelTabFragment extends BaseListFragment implements
                 // This assumes the last group is the followed group. ChannelZipFunc appends that
                 // group last only when a user is logged in.
                 groups.get(groups.size() - 1).setChannels(ChannelStore.INSTANCE.getFollowedChannels());
+                adapter.notifyDataSetChanged();
                 break;
         }
 
