@@ -84,6 +84,8 @@ public class ChannelTabTest extends AppTest {
         launch();
         assertEquals(View.VISIBLE, groupRow("生活").findViewById(R.id.iv_channel_icon).getVisibility());
         assertEquals(View.GONE, groupRow("科技").findViewById(R.id.iv_channel_icon).getVisibility());
+        waitUntil(() -> !server.requests("comm/cut_img").isEmpty());
+        assertEquals("1", server.requests("comm/cut_img").get(0).get("img_id"));
         assertEquals("2", ((TextView) groupRow("生活").findViewById(R.id.tv_num)).getText().toString());
         assertEquals(View.GONE, ((View) groupRow("科技").getParent()).findViewById(R.id.line).getVisibility());
         assertEquals(View.VISIBLE, ((View) groupRow("摄影").getParent()).findViewById(R.id.line).getVisibility());
