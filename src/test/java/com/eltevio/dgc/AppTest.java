@@ -6,8 +6,11 @@ import com.eltevio.dgc.mvp.ChannelStore;
 
 import ibuger.dgwrjy.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -53,6 +56,11 @@ public abstract class AppTest {
     protected void signIn(String uid) {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
                 .putString("uid", uid).putString("login_info", "{'uid':'" + uid + "'}").commit();
+    }
+
+    /** A time in seconds as the rows show it. */
+    protected static String time(long seconds) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE).format(new Date(seconds * 1000));
     }
 
     protected View screen() {

@@ -21,9 +21,6 @@ import com.google.gson.Gson;
 
 import ibuger.dgwrjy.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
@@ -69,10 +66,6 @@ public class ChannelTabTest extends AppTest {
 
     int detailRequests() {
         return (int) server.requests("pindao/pindao_api").stream().filter(r -> r.containsKey("op")).count();
-    }
-
-    static String time(long seconds) {
-        return new SimpleDateFormat("MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE).format(new Date(seconds * 1000));
     }
 
     View groupRow(String name) throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ListView;
@@ -15,17 +15,13 @@ import com.eltevio.dgc.Screen;
 
 import ibuger.dgwrjy.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -83,8 +79,8 @@ public class MessageListsTest extends AppTest {
         assertEquals("0", request.get("begin"));
         assertEquals("10", request.get("plen"));
         waitShown("内容0");
-        waitShown(new SimpleDateFormat("MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE).format(new Date(1765526400000L)));
-        assertEquals("正在加载…", shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        waitShown(time(1765526400));
+        assertEquals("正在加载…", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
     @Test
@@ -150,7 +146,7 @@ public class MessageListsTest extends AppTest {
         server.gate = new CountDownLatch(1);
         tap("点赞");
         waitShown("用户0-0");
-        assertTrue(((Dialog) ShadowDialog.getLatestDialog()).isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         signIn("10001");
         tap("点赞");
