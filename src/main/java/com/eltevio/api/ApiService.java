@@ -393,7 +393,7 @@ public interface ApiService {
 
 	@FormUrlEncoded
 	@POST("dgwrjy?action=app/get_im_host")
-	Observable<ImHostInfoApi> get_im_host(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+	Observable<ImHostInfoApi> get_im_host(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
 	/**
 	 * "tag" is an integer filter. Paging follows the usual begin and plen pair.

@@ -57,7 +57,7 @@ public class ChannelTabFragment extends BaseListFragment implements
         expandListView.setOnGroupCollapseListener(this);
         refreshLayout.setOnRefreshListener(this);
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -183,7 +183,8 @@ public class ChannelTabFragment extends BaseListFragment implements
                 break;
             case "pin_dao_upload":
                 // This assumes the last group is the followed group. ChannelZipFunc appends that
-                // group last only when a user is logged in.
+                // group last only when a user is logged in, so any other last group is left alone.
+                if (groups.isEmpty() || groups.get(groups.size() - 1).getType() != 2) break;
                 groups.get(groups.size() - 1).setChannels(ChannelStore.INSTANCE.getFollowedChannels());
                 adapter.notifyDataSetChanged();
                 break;

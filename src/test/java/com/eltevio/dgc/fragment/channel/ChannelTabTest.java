@@ -181,6 +181,23 @@ public class ChannelTabTest extends AppTest {
     }
 
     @Test
+    public void aNewViewAndAnUpdateWithNoFollowedGroupKeepTheGroups() throws Exception {
+        launch();
+        tap("摄影");
+        waitShown("风光");
+        ChannelStore.INSTANCE.getFollowedChannels().add(new Gson().fromJson("{'id':'9','title':'我的频道','create_time':1765000000}", Channel.class));
+        EventBus.getDefault().post(new PindaoListEvent("pin_dao_upload"));
+        Screen.idle(100);
+        assertNull(Screen.find(screen(), "我的频道"));
+        waitShown("风光");
+
+        ChannelTabFragment tab = fragment();
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitShown("摄影");
+    }
+
+    @Test
     public void eventsReloadTheTabAndRefreshTheFollowedGroup() throws Exception {
         signIn("10001");
         launch();
