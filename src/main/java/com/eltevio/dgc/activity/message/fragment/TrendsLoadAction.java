@@ -5,21 +5,20 @@ import ibuger.dgwrjy.R;
 import rx.functions.Action0;
 
 /**
- * The field named refreshing holds loadData's showLoading flag, not the fragment's refreshing
- * state.
+ * Runs before a trends load starts.
  */
 class TrendsLoadAction implements Action0 {
-    final boolean refreshing;
+    final boolean showLoading;
     final TrendsListFragment fragment;
 
-    TrendsLoadAction(TrendsListFragment fragment, boolean refreshing) {
+    TrendsLoadAction(TrendsListFragment fragment, boolean showLoading) {
         this.fragment = fragment;
-        this.refreshing = refreshing;
+        this.showLoading = showLoading;
     }
 
     @Override
     public void call() {
         // Shows the loading dialog only for loads that asked for it.
-        if (refreshing) fragment.dialog.showLoading(fragment.getString(R.string.oc_x_list_view_loading));
+        if (showLoading) fragment.dialog.showLoading(fragment.getString(R.string.oc_x_list_view_loading));
     }
 }
