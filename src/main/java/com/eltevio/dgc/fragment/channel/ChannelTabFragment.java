@@ -76,9 +76,9 @@ public class ChannelTabFragment extends BaseListFragment implements
         expandListView.setAdapter(adapter);
         // The cache keys start with the user id, so cached channel classes stay separate for each
         // user.
-        String baseUrl = UserPrefs.getInstance().getUserId();
-        officialUrl = baseUrl + "pindao/pindao_api_class";
-        customUrl = baseUrl + "pindao/pindao_class_api";
+        String userId = UserPrefs.getInstance().getUserId();
+        officialUrl = userId + "pindao/pindao_api_class";
+        customUrl = userId + "pindao/pindao_class_api";
         loadGroups(true);
     }
 
@@ -92,8 +92,7 @@ public class ChannelTabFragment extends BaseListFragment implements
     }
 
     public static ChannelTabFragment newInstance() {
-        ChannelTabFragment channelTabFragment = new ChannelTabFragment();
-        return channelTabFragment;
+        return new ChannelTabFragment();
     }
 
     private Observable<OfficialChannelClass> officialRequest(boolean showLoading) {
@@ -142,8 +141,8 @@ public class ChannelTabFragment extends BaseListFragment implements
         detailUrl = UserPrefs.getInstance().getUserId() + "pindao/pindao_api" + groups.get(i).getK_status();
         // Type 0 groups use the kind request. All other types, including custom type-1 groups, use
         // the class-kinds request.
-        Observable<ChannelDetail> chanelDetail = groupBean.getType() == 0 ? kindDetailRequest(groupBean) : classDetailRequest(groupBean);
-        chanelDetail.compose(RxSchedulers.applySchedulers())
+        Observable<ChannelDetail> detailRequest = groupBean.getType() == 0 ? kindDetailRequest(groupBean) : classDetailRequest(groupBean);
+        detailRequest.compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(new ChannelLoadingAction(this))
                 .subscribe(new ChannelDetailSubscriber(this, i));
     }
