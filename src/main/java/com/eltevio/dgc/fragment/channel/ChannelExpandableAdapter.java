@@ -28,7 +28,7 @@ import java.util.Locale;
  */
 public class ChannelExpandableAdapter extends AnimatedExpandableListView.AnimatedExpandableListAdapter {
     Context context;
-    private List<OfficialChannelClass.ListBean> channels;
+    private List<OfficialChannelClass.ListBean> groups;
     private SimpleDateFormat dateFormat;
 
     @Override
@@ -41,8 +41,8 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
         return getGroupBean(i);
     }
 
-    public ChannelExpandableAdapter(Context context, List<OfficialChannelClass.ListBean> channels) {
-        this.channels = channels;
+    public ChannelExpandableAdapter(Context context, List<OfficialChannelClass.ListBean> groups) {
+        this.groups = groups;
         this.context = context;
         // Formats times as month-day hour:minute, for example "03-05 14:20". The year is never
         // shown.
@@ -50,24 +50,24 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
     }
 
     @Override
-    public View getChildItemView(int groupPosition, int childPosition, boolean b, View parameter, ViewGroup viewGroup) {
+    public View getChildItemView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         ChildViewHolder holder;
-        if (parameter == null) {
+        if (convertView == null) {
             holder = new ChildViewHolder();
-            parameter = LayoutInflater.from(context).inflate(R.layout.item_channel_tab_inner, viewGroup, false);
-            holder.icon = (ShapeImageView) parameter.findViewById(R.id.iv_channel_inner_icon);
-            holder.title = (TextView) parameter.findViewById(R.id.tv_channel_name);
-            holder.desc = (TextView) parameter.findViewById(R.id.tv_info);
-            holder.time = (TextView) parameter.findViewById(R.id.tv_time);
-            parameter.setTag(holder);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_channel_tab_inner, viewGroup, false);
+            holder.icon = (ShapeImageView) convertView.findViewById(R.id.iv_channel_inner_icon);
+            holder.title = (TextView) convertView.findViewById(R.id.tv_channel_name);
+            holder.desc = (TextView) convertView.findViewById(R.id.tv_info);
+            holder.time = (TextView) convertView.findViewById(R.id.tv_time);
+            convertView.setTag(holder);
         } else {
-            holder = (ChildViewHolder) parameter.getTag();
+            holder = (ChildViewHolder) convertView.getTag();
         }
         // A group whose channels are still null is not bound. The recycled view keeps whatever it
         // showed before, although getChildItemCount reports 0 for such a group.
-        if (channels.get(groupPosition).getChannels() != null) {
-            final OfficialChannelClass.ListBean groupBean = channels.get(groupPosition);
-            Channel channel = channels.get(groupPosition).getChannels().get(childPosition);
+        if (groups.get(groupPosition).getChannels() != null) {
+            final OfficialChannelClass.ListBean groupBean = groups.get(groupPosition);
+            Channel channel = groups.get(groupPosition).getChannels().get(childPosition);
             holder.title.setText(channel.getTitle());
             holder.desc.setText(channel.getDesc());
             // Channel times are in seconds and are multiplied by 1000 for Date. Type-2 groups
@@ -77,24 +77,24 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
             Glide.with(context).load(url).placeholder(R.drawable.dgc_default_100).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
             // The listener is attached again on every bind, so a recycled row always opens the
             // channel it currently shows.
-            parameter.setOnClickListener(new ChannelClickListener(this, channel));
+            convertView.setOnClickListener(new ChannelClickListener(this, channel));
         }
-        return parameter;
+        return convertView;
     }
 
     @Override
     public int getGroupCount() {
-        return channels.size();
+        return groups.size();
     }
 
     public OfficialChannelClass.ListBean getGroupBean(int position) {
-        return channels.get(position);
+        return groups.get(position);
     }
 
     public Channel getChannel(int groupPosition, int position) {
         // This throws when the group's channels are still null. Callers must check first, as
         // getChildItemCount does.
-        return channels.get(groupPosition).getChannels().get(position);
+        return groups.get(groupPosition).getChannels().get(position);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
         } else {
             holder = (GroupViewHolder) convertView.getTag();
         }
-        OfficialChannelClass.ListBean listBean = channels.get(i);
+        OfficialChannelClass.ListBean listBean = groups.get(i);
         holder.name.setText(listBean.getName());
         holder.count.setText(String.valueOf(listBean.getKind_cnt()));
         // A null icon or the value "0" means there is no icon, and the icon view is hidden.
@@ -143,13 +143,13 @@ public class ChannelExpandableAdapter extends AnimatedExpandableListView.Animate
         ViewCompat.setRotation(holder.arrow, isExpand ? 180 : 0);
         // The divider is hidden when the previous group has the same type, so groups of one type
         // run together. The first group always shows its divider.
-        holder.divider.setVisibility((i != 0 && channels.get(i - 1).getType() == listBean.getType()) ? View.GONE : View.VISIBLE);
+        holder.divider.setVisibility((i != 0 && groups.get(i - 1).getType() == listBean.getType()) ? View.GONE : View.VISIBLE);
         return convertView;
     }
 
     @Override
     public int getChildItemCount(int groupPosition) {
-        return channels.get(groupPosition).getChannels() == null ? 0 : channels.get(groupPosition).getChannels().size();
+        return groups.get(groupPosition).getChannels() == null ? 0 : groups.get(groupPosition).getChannels().size();
     }
 
 
