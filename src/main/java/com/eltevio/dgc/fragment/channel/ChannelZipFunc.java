@@ -29,29 +29,29 @@ class ChannelZipFunc implements Func2<OfficialChannelClass, CustomChannelClass, 
         //用户自定义数据与核心数据合并
         if (customListResult.isRet()) {
             for (CustomChannelClass.ListBean customBean : customListResult.getList()) {
-                OfficialChannelClass.ListBean orig = new OfficialChannelClass.ListBean();
-                orig.setIcon(customBean.getImg_id());
-                orig.setK_status(customBean.getClass_id());
-                orig.setKind_cnt(customBean.getKind_cnt());
-                orig.setName(customBean.getClass_name());
+                OfficialChannelClass.ListBean customGroup = new OfficialChannelClass.ListBean();
+                customGroup.setIcon(customBean.getImg_id());
+                customGroup.setK_status(customBean.getClass_id());
+                customGroup.setKind_cnt(customBean.getKind_cnt());
+                customGroup.setName(customBean.getClass_name());
                 // Custom classes become type-1 groups. They are loaded with the class-kinds detail
                 // request.
-                orig.setType(1);
+                customGroup.setType(1);
                 // This adds to the official result's own list, so the object passed in is changed.
-                listResult.getList().add(orig);
+                listResult.getList().add(customGroup);
             }
         }
         //内存存储自己订阅的频道
         if (UserPrefs.getInstance().getLoginInfo() != null) {
-            OfficialChannelClass.ListBean selfChannels = new OfficialChannelClass.ListBean();
+            OfficialChannelClass.ListBean followedGroup = new OfficialChannelClass.ListBean();
             // Type 2 marks the followed group. Its channels come from memory, so expanding it
             // never triggers a request.
-            selfChannels.setType(2);
-            selfChannels.setName("关注");
+            followedGroup.setType(2);
+            followedGroup.setName("关注");
             List<Channel> channelList = ChannelStore.INSTANCE.getFollowedChannels();
-            selfChannels.setChannels(channelList);
-            selfChannels.setKind_cnt(channelList.size());
-            listResult.getList().add(selfChannels);
+            followedGroup.setChannels(channelList);
+            followedGroup.setKind_cnt(channelList.size());
+            listResult.getList().add(followedGroup);
         }
         return listResult.getList();
     }
