@@ -551,13 +551,12 @@ public interface ApiService {
 	Observable<LoginAutoApi> get_user_info(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
 
 	/**
-	 * The first parameter is used as the request URL even though it is named appKind. Whatever
-	 * string is passed replaces the path entirely. A relative value resolves against the base URL;
-	 * an absolute one leaves the base host.
+	 * Whatever string is passed as url replaces the path entirely. A relative value resolves
+	 * against the base URL; an absolute one leaves the base host.
 	 */
 	@FormUrlEncoded
 	@POST
-	Observable<TipsApi> get_tips(@Url String appKind, @Field("ver") String ver);
+	Observable<TipsApi> get_tips(@Url String url, @Field("ver") String ver);
 
 	@FormUrlEncoded
 	@POST
