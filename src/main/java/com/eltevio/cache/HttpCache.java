@@ -1,5 +1,6 @@
 package com.eltevio.cache;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.eltevio.dgc.MainApplication;
@@ -16,7 +17,7 @@ public class HttpCache {
     private static final Gson GSON = new Gson();
 
     private static SharedPreferences prefs() {
-        return MainApplication.getContext().getSharedPreferences("http_cache", 0);
+        return MainApplication.getContext().getSharedPreferences("http_cache", Context.MODE_PRIVATE);
     }
 
     /**

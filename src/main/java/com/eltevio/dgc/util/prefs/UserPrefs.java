@@ -1,5 +1,6 @@
 package com.eltevio.dgc.util.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.eltevio.dgc.MainApplication;
@@ -15,7 +16,7 @@ public class UserPrefs {
     }
 
     private SharedPreferences prefs() {
-        return MainApplication.getContext().getSharedPreferences("user", 0);
+        return MainApplication.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
     /**
